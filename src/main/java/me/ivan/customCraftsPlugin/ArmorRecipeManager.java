@@ -7,6 +7,7 @@ import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.attribute.Attribute;
 import org.bukkit.attribute.AttributeModifier;
+import org.bukkit.inventory.EquipmentSlotGroup;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -60,7 +61,10 @@ public class ArmorRecipeManager {
             ItemMeta bunnyBootsMeta = bunnyBoots.getItemMeta();
             // ADD_SCALAR adds 0.1 times the base speed, e.g. a base of 0.1 becomes 0.11. The cast
             // below holds because the item is LEATHER_BOOTS.
-            bunnyBootsMeta.addAttributeModifier(Attribute.MOVEMENT_SPEED,new AttributeModifier(new NamespacedKey(plugin,"addSpeedFromBunnyBoots"),0.1, AttributeModifier.Operation.ADD_SCALAR));
+            // Both modifiers count only on the feet; custom modifiers replace the boots' default
+            // ones, so their 1 armor point is added back.
+            bunnyBootsMeta.addAttributeModifier(Attribute.MOVEMENT_SPEED,new AttributeModifier(new NamespacedKey(plugin,"addSpeedFromBunnyBoots"),0.1, AttributeModifier.Operation.ADD_SCALAR, EquipmentSlotGroup.FEET));
+            bunnyBootsMeta.addAttributeModifier(Attribute.ARMOR,new AttributeModifier(new NamespacedKey(plugin,"addArmorFromBunnyBoots"),1, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlotGroup.FEET));
             ((LeatherArmorMeta)bunnyBootsMeta).setColor(Color.fromRGB(255,170,0));
             // The meta is a copy, so changes only take effect once it is set back on the item.
             bunnyBoots.setItemMeta(bunnyBootsMeta);

@@ -31,6 +31,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.generator.structure.Structure;
 import org.bukkit.inventory.EquipmentSlot;
+import org.bukkit.inventory.EquipmentSlotGroup;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
@@ -161,6 +162,11 @@ class CustomCraftsPluginTest {
         AttributeModifier speed = boots.getAttributeModifiers(Attribute.MOVEMENT_SPEED).getFirst();
         assertEquals(0.1, speed.amount());
         assertEquals(AttributeModifier.Operation.ADD_SCALAR, speed.operation());
+        assertEquals(EquipmentSlotGroup.FEET, speed.slotGroup());
+        AttributeModifier armor = boots.getAttributeModifiers(Attribute.ARMOR).getFirst();
+        assertEquals(1, armor.amount());
+        assertEquals(AttributeModifier.Operation.ADD_NUMBER, armor.operation());
+        assertEquals(EquipmentSlotGroup.FEET, armor.slotGroup());
     }
 
     @Test

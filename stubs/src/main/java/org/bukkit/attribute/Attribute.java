@@ -2,5 +2,5 @@
 package org.bukkit.attribute;
 
 public enum Attribute {
-    MOVEMENT_SPEED
+    ARMOR, MOVEMENT_SPEED
 }

@@ -2,9 +2,10 @@
 package org.bukkit.attribute;
 
 import org.bukkit.NamespacedKey;
+import org.bukkit.inventory.EquipmentSlotGroup;
 
-public record AttributeModifier(NamespacedKey key, double amount, Operation operation) {
+public record AttributeModifier(NamespacedKey key, double amount, Operation operation, EquipmentSlotGroup slotGroup) {
     public enum Operation {
-        ADD_SCALAR
+        ADD_NUMBER, ADD_SCALAR
     }
 }
